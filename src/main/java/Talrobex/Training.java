@@ -308,7 +308,7 @@ public class Training {
 					}
 						// modify bias
 					 if (Parameters.train_biases)
-						MLP.HiddenBias[j] += (Parameters.learning_rate* 
+						MLP.HiddenBias[j] -= (Parameters.learning_rate* 
 								MLP.HiddenError[j]);
 				}
 				break;
