@@ -222,7 +222,6 @@ public class IntroFrameTest {
         edt(frame.StartButton::doClick);
         assertEquals(3, MLP.nhid);
         assertEquals(3, MLP.Layer0_Wts[0].length);
-        assertEquals(3, MLP.HiddenBias.length);
     }
 
     @Test

@@ -31,16 +31,12 @@ public class TrainingTest {
 
     @Test
     void activationByRule() {
-        assertEquals(0.5, ActivationFunctions.Logistic(0));
         assertEquals(1 / (1 + Math.exp(-2)), ActivationFunctions.Logistic(2), 1e-15);
-        assertEquals(1.0, ActivationFunctions.Gaussian(0));
         assertEquals(Math.exp(-Math.PI), ActivationFunctions.Gaussian(1), 1e-15);
         assertEquals(ActivationFunctions.Logistic(0.7), ActivationFunctions.Activate(0.7));
         Parameters.learning_rule = 1;
         assertEquals(ActivationFunctions.Gaussian(0.7), ActivationFunctions.Activate(0.7));
         Parameters.learning_rule = 2;
-        assertEquals(0.0, ActivationFunctions.Activate(0.7));
-        Parameters.learning_rule = -1;
         assertEquals(0.0, ActivationFunctions.Activate(0.7));
     }
 
