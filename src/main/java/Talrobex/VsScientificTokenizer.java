@@ -32,7 +32,8 @@ public class VsScientificTokenizer {
 					// an exponent.
 					input.nextToken();  // We could be on the exponent sign!
 					if ( ((input.ttype == 'e') || (input.ttype == 'E')) ){
-						input.nextToken(); // Takes care of following sign too
+						input.nextToken(); // Takes care of a following minus sign too
+						if (input.ttype == '+') input.nextToken(); // A plus sign is an ordinary token
 						// For example, 1.5 * 10^-3 = 0.0015.
 						number = number * Math.pow(10,input.nval);
 					}

@@ -163,6 +163,9 @@ public class IntroFrameTest {
         assertEquals("0.01", frame.LearningRateInfo.getText());
         assertEquals("1000", frame.MaxEpochsInfo.getText());
 
+        read(net(dir, "plus.net", "1\n2\n2\n1\n1.5e+3 2E+0\n7\n"));
+        assertArrayEquals(new double[] {1500, 2}, TrainingSet.Input_Patterns[0], 1e-9);
+        assertEquals(7, TrainingSet.Output_Patterns[0][0], 0);
         read(net(dir, "sci.net", "1\n2\n3\n1\n1e0 5E-1 -2.5e1\n1.5e-3\n"));
         assertArrayEquals(new double[] {1, 0.5, -25}, TrainingSet.Input_Patterns[0], 1e-12);
         assertEquals(0.0015, TrainingSet.Output_Patterns[0][0], 1e-12);
