@@ -988,11 +988,12 @@ public class IntroFrame extends javax.swing.JFrame {
         // applies the typed values, 1 applies the defaults, and 2 (Cancel) or -1 (dialog closed)
         // changes nothing. OK_CANCEL_OPTION does not decide which buttons appear.
         if (response == 0) {
-            // If the minimum text fails to parse, NumberFormatException leaves both weights
-            // unchanged. If only the maximum fails, the new minimum has already been stored. The
-            // two bounds are taken as typed, in either order.
+            // If either text fails to parse, NumberFormatException leaves both weights
+            // unchanged, since the maximum is parsed before anything is stored. The two bounds
+            // are taken as typed, in either order.
+            double max_weight = Double.parseDouble(field2.getText());
             Parameters.min_weight = Double.parseDouble(field1.getText());
-            Parameters.max_weight = Double.parseDouble(field2.getText());
+            Parameters.max_weight = max_weight;
             MinWtInfo.setText(df.format(Parameters.min_weight));
             MaxWtInfo.setText(df.format(Parameters.max_weight));
         } else if (response == 1) {
@@ -1045,10 +1046,10 @@ public class IntroFrame extends javax.swing.JFrame {
                 buttons[2]);
 
         if (response == 0) {
-            // Parsing failures behave as for the weights: a bad minimum stores nothing, while a
-            // bad maximum leaves the new minimum stored.
+            // Parsing failures behave as for the weights: a bad minimum or maximum stores nothing.
+            double max_threshold = Double.parseDouble(field2.getText());
             Parameters.min_threshold = Double.parseDouble(field1.getText());
-            Parameters.max_threshold = Double.parseDouble(field2.getText());
+            Parameters.max_threshold = max_threshold;
             MinBiasInfo.setText(df.format(Parameters.min_threshold));
             MaxBiasInfo.setText(df.format(Parameters.max_threshold));
         } else if (response == 1) {
