@@ -1333,16 +1333,15 @@ public class IntroFrame extends javax.swing.JFrame {
         // makes parseInt throw before anything is stored.
         if (response == JOptionPane.OK_OPTION) {
             MLP.nhid = Integer.parseInt(field1.getText());
-            // TrainingSet.nhid is kept equal to MLP.nhid. That also makes it the value the "Use
-            // Default Value" branch below falls back to.
+            // TrainingSet.nhid is kept equal to MLP.nhid, so the next network takes this size.
             TrainingSet.nhid = MLP.nhid;
             NumHidInfo.setText(Integer.toString(MLP.nhid));
 
         } else if (response == 1) {
-            // Because the first branch overwrites TrainingSet.nhid, this restores the most recent
-            // value entered here. If none was entered, it restores what TrainingSet held after the
-            // last file read.
-            MLP.nhid = TrainingSet.nhid;
+            // The first branch overwrites TrainingSet.nhid, so this restores the file's count
+            // from HidInfo, which keeps the value shown at the last file read.
+            MLP.nhid = Integer.parseInt(HidInfo.getText());
+            TrainingSet.nhid = MLP.nhid;
             NumHidInfo.setText(Integer.toString(MLP.nhid));
 
         }
