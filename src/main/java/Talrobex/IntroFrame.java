@@ -3,6 +3,7 @@ package Talrobex;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.io.IOException;
 import java.text.DecimalFormat;
 
 import javax.swing.GroupLayout;
@@ -822,8 +823,15 @@ public class IntroFrame extends javax.swing.JFrame {
             File file = NetFileChooser.getSelectedFile();
             String PathToFile = file.getAbsolutePath();
             // TS itself is not read again. Every label below takes its value from TrainingSet's
-            // static fields, so they show whatever the constructor left in them.
-            TrainingSet TS = new TrainingSet(PathToFile);
+            // static fields, so they show whatever the constructor left in them. A file that
+            // cannot be read leaves the labels as they were.
+            TrainingSet TS;
+            try {
+                TS = new TrainingSet(PathToFile);
+            } catch (IOException e) {
+                JOptionPane.showMessageDialog(IntroFrame.this, "Problem accessing file " + PathToFile);
+                return;
+            }
 
             //update field for full path to file
             FileNameInfo.setText(TrainingSet.FullFilePath);

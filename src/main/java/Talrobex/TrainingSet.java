@@ -26,14 +26,14 @@ public class TrainingSet {
 		public static double [][] Input_Patterns;
 		public static double [][] Output_Patterns;
 		
-		public TrainingSet(String filepath){
+		public TrainingSet(String filepath) throws IOException{
 			try{
-				// File path 
-				FullFilePath = filepath;
-			    
 				// open buffered input reader on the file
 		        input = new BufferedReader(
 				   		new FileReader(filepath));
+				// File path, kept only once the file opens
+				FullFilePath = filepath;
+			    
 		        // Read to end of header
 		        // num outs
 		        String data = input.readLine();
@@ -79,10 +79,13 @@ public class TrainingSet {
 					}
 				}
 	
-			  	input.close();
 			}catch(IOException e){
-				// Only a message is printed; the arrays keep whatever was read before the failure.
-				System.out.println("Problem accessing file "+FullFilePath);
+				// The arrays keep whatever was read before the failure; the caller is told.
+				System.out.println("Problem accessing file "+filepath);
+				throw e;
+			}finally{
+				// Also closes the file when a header line is not a number.
+				if (input != null) input.close();
 			}
 		
 		}

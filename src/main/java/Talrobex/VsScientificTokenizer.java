@@ -19,12 +19,11 @@ public class VsScientificTokenizer {
 		input.parseNumbers();	
 	}
 	
-	public static double getNumber(StreamTokenizer input)
+	public static double getNumber(StreamTokenizer input) throws IOException
 	{   
 		double number;
 		number = 0;
 		
-		try{		
 			input.nextToken();
 			if (input.ttype == StreamTokenizer.TT_NUMBER) {
 					number = input.nval;
@@ -40,9 +39,8 @@ public class VsScientificTokenizer {
 					else
 						input.pushBack();  // We were not on the exponent part
 				}	 
-		}catch(IOException e){}
-	  	// Returns 0 on end of input, on a non-number token, or on an IOException, so a short file
-	  	// pads the patterns with zeros.
+	  	// Returns 0 on end of input or on a non-number token, so a short file pads the patterns
+	  	// with zeros. An IOException goes to the caller.
 	  	return number;
 	}
 
