@@ -3,7 +3,6 @@ package Talrobex;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.StreamTokenizer;
 
 /**
@@ -37,7 +36,6 @@ public class TrainingSet {
 		        // Read to end of header
 		        // num outs
 		        String data = input.readLine();
-		        new Integer(data);
 		        // Each header line must hold a single integer. A non-numeric or missing line
 		        // throws NumberFormatException, which the IOException handler does not catch.
 		        nout = Integer.parseInt(data);
@@ -59,10 +57,9 @@ public class TrainingSet {
 				// StreamTokenizer doesn't understand scientific notation
 				// consisting of a lower-case "e" or an upper-case "E",
 				// so set those characters as ordinary.
-				Reader input_reader = input;
 				// The tokenizer continues on the same reader after the four header lines. Numbers
 				// only need whitespace between them, so line layout does not matter.
-				StreamTokenizer processing = new StreamTokenizer(input_reader);
+				StreamTokenizer processing = new StreamTokenizer(input);
 				VsScientificTokenizer.setTokenizer(processing);
 
 				// Read and Store all training data
