@@ -822,12 +822,11 @@ public class IntroFrame extends javax.swing.JFrame {
             //makes training net from user selected file
             File file = NetFileChooser.getSelectedFile();
             String PathToFile = file.getAbsolutePath();
-            // TS itself is not read again. Every label below takes its value from TrainingSet's
-            // static fields, so they show whatever the constructor left in them. A file that
-            // cannot be read leaves the labels as they were.
-            TrainingSet TS;
+            // Every label below takes its value from TrainingSet's static fields, so they show
+            // whatever the constructor left in them. A file that cannot be read leaves the labels
+            // as they were.
             try {
-                TS = new TrainingSet(PathToFile);
+                new TrainingSet(PathToFile);
             } catch (IOException e) {
                 JOptionPane.showMessageDialog(IntroFrame.this, "Problem accessing file " + PathToFile);
                 return;
@@ -980,7 +979,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use These Values", "Use Default Values", "Cancel"};
 
-        JOptionPane pane = SetWeightsPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1041,7 +1039,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use These Values", "Use Default Values", "Cancel"};
 
-        JOptionPane pane = SetBiasPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1086,7 +1083,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use This Value", "Use Default Value", "Cancel"};
 
-        JOptionPane pane = LearningRatePane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1128,7 +1124,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use This Value", "Use Default Value", "Cancel"};
 
-        JOptionPane pane = SetSSEPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1167,7 +1162,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use This Value", "Use Default Value", "Cancel"};
 
-        JOptionPane pane = SetEpochsPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1206,7 +1200,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use This Value", "Use Default Value", "Cancel"};
 
-        JOptionPane pane = SetPEpochsPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
@@ -1261,7 +1254,6 @@ public class IntroFrame extends javax.swing.JFrame {
         if (returnVal == JFileChooser.APPROVE_OPTION) {
 
             File file = ResultsFileChooser.getSelectedFile();
-            String PathToFile = file.getAbsolutePath();
 
             //used to save results into several different files
             if (Parameters.save_multiple_files == true) {
@@ -1324,7 +1316,6 @@ public class IntroFrame extends javax.swing.JFrame {
         String[] buttons
                 = {"Use This Value", "Use Default Value", "Cancel"};
 
-        JOptionPane pane = SetNumHidPane;
         //showOptionDialog(parentComponent, message, title, optionType, messageType, icon, options, initialValue)
         int response = JOptionPane.showOptionDialog(
                 null,
