@@ -862,21 +862,21 @@ public class IntroFrame extends javax.swing.JFrame {
      * refreshed here; callers must follow with DisplayParameterValues to show the rest.
      */
     public void SetDefaultParameterValues() {
-        Parameters.end_on_epochs = true;
-        Parameters.end_on_all_hits = true;
-        Parameters.max_epochs = 1000;
-        Parameters.p_epochs = 100;
-        Parameters.learning_rate = 0.01;
-        Parameters.min_SSE = 0.01;
-        Parameters.randomize_pats = true;
-        Parameters.train_biases = true;
+        Parameters.end_on_epochs = Parameters.default_end_on_epochs;
+        Parameters.end_on_all_hits = Parameters.default_end_on_all_hits;
+        Parameters.max_epochs = Parameters.default_max_epochs;
+        Parameters.p_epochs = Parameters.default_p_epochs;
+        Parameters.learning_rate = Parameters.default_learning_rate;
+        Parameters.min_SSE = Parameters.default_min_SSE;
+        Parameters.randomize_pats = Parameters.default_randomize_pats;
+        Parameters.train_biases = Parameters.default_train_biases;
 
-        Parameters.min_weight = -0.1;
-        Parameters.max_weight = 0.1;
+        Parameters.min_weight = Parameters.default_min_weight;
+        Parameters.max_weight = Parameters.default_max_weight;
         // The equal bounds give a range of width 0, so every bias starts at 0.0 if initial values
         // are drawn from this range.
-        Parameters.min_threshold = 0.0;
-        Parameters.max_threshold = 0.0;
+        Parameters.min_threshold = Parameters.default_min_threshold;
+        Parameters.max_threshold = Parameters.default_max_threshold;
 
         // This shows TrainingSet.nhid, which SetNumHiddenActionPerformed keeps equal to MLP.nhid.
         NumHidInfo.setText(Integer.toString(TrainingSet.nhid));
@@ -1003,10 +1003,8 @@ public class IntroFrame extends javax.swing.JFrame {
             MinWtInfo.setText(df.format(Parameters.min_weight));
             MaxWtInfo.setText(df.format(Parameters.max_weight));
         } else if (response == 1) {
-            // These defaults must match the ones in SetDefaultParameterValues so both reset paths
-            // agree.
-            Parameters.min_weight = -0.1;
-            Parameters.max_weight = 0.1;
+            Parameters.min_weight = Parameters.default_min_weight;
+            Parameters.max_weight = Parameters.default_max_weight;
             MinWtInfo.setText(df.format(Parameters.min_weight));
             MaxWtInfo.setText(df.format(Parameters.max_weight));
         }
@@ -1058,10 +1056,9 @@ public class IntroFrame extends javax.swing.JFrame {
             MinBiasInfo.setText(df.format(Parameters.min_threshold));
             MaxBiasInfo.setText(df.format(Parameters.max_threshold));
         } else if (response == 1) {
-            // Must match the bias defaults in SetDefaultParameterValues. The equal bounds give one
-            // possible value, 0.0.
-            Parameters.min_threshold = 0.0;
-            Parameters.max_threshold = 0.0;
+            // The equal default bounds give one possible value, 0.0.
+            Parameters.min_threshold = Parameters.default_min_threshold;
+            Parameters.max_threshold = Parameters.default_max_threshold;
             MinBiasInfo.setText(df.format(Parameters.min_threshold));
             MaxBiasInfo.setText(df.format(Parameters.max_threshold));
         }
@@ -1101,8 +1098,7 @@ public class IntroFrame extends javax.swing.JFrame {
             Parameters.learning_rate = Double.parseDouble(field1.getText());
             LearningRateInfo.setText(df.format(Parameters.learning_rate));
         } else if (response == 1) {
-            // Must match the learning rate default in SetDefaultParameterValues.
-            Parameters.learning_rate = 0.01;
+            Parameters.learning_rate = Parameters.default_learning_rate;
             LearningRateInfo.setText(df.format(Parameters.learning_rate));
         }
 
@@ -1141,8 +1137,7 @@ public class IntroFrame extends javax.swing.JFrame {
             Parameters.min_SSE = Double.parseDouble(field1.getText());
             MinSSEInfo.setText(df.format(Parameters.min_SSE));
         } else if (response == 1) {
-            // Same default as in SetDefaultParameterValues (0.01).
-            Parameters.min_SSE = .01;
+            Parameters.min_SSE = Parameters.default_min_SSE;
             MinSSEInfo.setText(df.format(Parameters.min_SSE));
 
         }
@@ -1179,8 +1174,7 @@ public class IntroFrame extends javax.swing.JFrame {
             Parameters.max_epochs = Integer.parseInt(field1.getText());
             MaxEpochsInfo.setText(Integer.toString(Parameters.max_epochs));
         } else if (response == 1) {
-            // Must match the max_epochs default in SetDefaultParameterValues.
-            Parameters.max_epochs = 1000;
+            Parameters.max_epochs = Parameters.default_max_epochs;
             MaxEpochsInfo.setText(Integer.toString(Parameters.max_epochs));
 
         }
@@ -1217,8 +1211,7 @@ public class IntroFrame extends javax.swing.JFrame {
             Parameters.p_epochs = Integer.parseInt(field1.getText());
             PrintEpochsInfo.setText(Integer.toString(Parameters.p_epochs));
         } else if (response == 1) {
-            // Must match the p_epochs default in SetDefaultParameterValues.
-            Parameters.p_epochs = 100;
+            Parameters.p_epochs = Parameters.default_p_epochs;
             PrintEpochsInfo.setText(Integer.toString(Parameters.p_epochs));
 
         }
@@ -1349,10 +1342,10 @@ public class IntroFrame extends javax.swing.JFrame {
 
     private void ChooseDefaultActionPerformed(ActionEvent evt) {
         //choose default learning rule, which is the gradient descent logistic rule
-        Parameters.learning_rule = 0;
-        // This shows the logistic name only because learning_rule was set to 0 just above.
-        // GetLearningRuleName reads the stored rule, not the 0 passed in.
-        LearningRuleInfo.setText(GetLearningRuleName(0));
+        Parameters.learning_rule = Parameters.default_learning_rule;
+        // This shows the logistic name because the default rule, 0, was stored just above.
+        // GetLearningRuleName reads the stored rule, not the one passed in.
+        LearningRuleInfo.setText(GetLearningRuleName(Parameters.default_learning_rule));
 
     }
 
