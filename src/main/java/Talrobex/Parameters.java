@@ -56,11 +56,8 @@ public class Parameters {
     public static boolean save_inputs = false;
     public static boolean save_outputs = false;
     
-    /**
-     * These are -π and -2π, the same values as -Math.PI and -2 * Math.PI.
-     */
-    public static final double MinusPI = (-3.141592653589793);
-    public static final double Minus2PI = (-6.283185307179586);
+    public static final double MinusPI = -Math.PI;
+    public static final double Minus2PI = -2 * Math.PI;
     
     
 } // end Parameters class
